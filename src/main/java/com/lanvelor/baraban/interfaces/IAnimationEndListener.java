@@ -1,0 +1,6 @@
+package com.lanvelor.baraban.interfaces;
+
+// Слушатель окончания анимации AnimatedFrame
+public interface IAnimationEndListener {
+    void OnEndAnimation();
+}
