@@ -56,8 +56,8 @@ public class AnimatedFrame {
             case PINGPONG:
                 return getFramePingPong();
             case FRAME:
-                // FRAME mode always shows the first region and never advances.
-                return getFrame(0);
+                // FRAME mode shows the region chosen by startFrame and never advances.
+                return getFrame(frameIndex);
             default:
                 return getFrameLoop();
 

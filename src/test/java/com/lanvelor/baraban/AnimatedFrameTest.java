@@ -72,6 +72,12 @@ public class AnimatedFrameTest {
     }
 
     @Test
+    public void frameModeHoldsItsStartFrame() {
+        frame.setAnimation(1, AnimationMode.FRAME, 0, 2, null);
+        expect(2, 2, 2);
+    }
+
+    @Test
     public void resetEndsAnimationOnNextFrame() {
         frame.setAnimation(10, AnimationMode.LOOP, -1, 0, listener);
         expect(1);
