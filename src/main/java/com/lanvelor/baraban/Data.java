@@ -354,27 +354,27 @@ public class Data {
      * case-insensitively. Example: "Ä" in DE gives 27, "ñ" in ES gives 15.
      */
     public static int getAnswerLetter_constructorOnly (CharSequence sb) {
-        int ostIndex = 0;
+        int letterIndex = 0;
         switch (Language.language) {
             case FR:
                 // Runs first so the accented checks below override it only on a match.
-                ostIndex=checkSameStrings (sb);
-                if (sb.toString ().equals ("â")||sb.toString ().equals ("Â"))ostIndex=27;
-                else if (sb.toString ().equals ("à")||sb.toString ().equals ("À"))ostIndex=28;
-                else if (sb.toString ().equals ("ç")||sb.toString ().equals ("Ç"))ostIndex=29;
-                else if (sb.toString ().equals ("é")||sb.toString ().equals ("É"))ostIndex=30;
-                else if (sb.toString ().equals ("ê")||sb.toString ().equals ("Ê"))ostIndex=31;
-                else if (sb.toString ().equals ("è")||sb.toString ().equals ("È"))ostIndex=32;
-                else if (sb.toString ().equals ("î")||sb.toString ().equals ("Î"))ostIndex=33;
-                else if (sb.toString ().equals ("ô")||sb.toString ().equals ("Ô"))ostIndex=34;
+                letterIndex=getLatinLetterIndex (sb);
+                if (sb.toString ().equals ("â")||sb.toString ().equals ("Â"))letterIndex=27;
+                else if (sb.toString ().equals ("à")||sb.toString ().equals ("À"))letterIndex=28;
+                else if (sb.toString ().equals ("ç")||sb.toString ().equals ("Ç"))letterIndex=29;
+                else if (sb.toString ().equals ("é")||sb.toString ().equals ("É"))letterIndex=30;
+                else if (sb.toString ().equals ("ê")||sb.toString ().equals ("Ê"))letterIndex=31;
+                else if (sb.toString ().equals ("è")||sb.toString ().equals ("È"))letterIndex=32;
+                else if (sb.toString ().equals ("î")||sb.toString ().equals ("Î"))letterIndex=33;
+                else if (sb.toString ().equals ("ô")||sb.toString ().equals ("Ô"))letterIndex=34;
                 break;
             case DE:
-                ostIndex=checkSameStrings (sb);
+                letterIndex=getLatinLetterIndex (sb);
 
-                if (sb.toString ().equals ("ä")||sb.toString ().equals ("Ä"))ostIndex=27;
-                else if (sb.toString ().equals ("ö")||sb.toString ().equals ("Ö"))ostIndex=28;
-                else if (sb.toString ().equals ("ü")||sb.toString ().equals ("Ü"))ostIndex=29;
-                else if (sb.toString ().equals ("ß"))ostIndex=30;
+                if (sb.toString ().equals ("ä")||sb.toString ().equals ("Ä"))letterIndex=27;
+                else if (sb.toString ().equals ("ö")||sb.toString ().equals ("Ö"))letterIndex=28;
+                else if (sb.toString ().equals ("ü")||sb.toString ().equals ("Ü"))letterIndex=29;
+                else if (sb.toString ().equals ("ß"))letterIndex=30;
                 break;
             case RU:
                 if (sb.toString ().equals ("а")||sb.toString ().equals ("А"))return 1;
@@ -442,45 +442,45 @@ public class Data {
 
                 // Any other language, English included, uses the plain Latin mapping.
                 default:
-            ostIndex=checkSameStrings (sb);
+            letterIndex=getLatinLetterIndex (sb);
         }
 
-        return ostIndex;
+        return letterIndex;
     }
 
 
     /**
      * Latin letter to 1 to 26 in either case; anything else gives 0.
      */
-    private static int checkSameStrings(CharSequence sb) {
-        int ostIndex=0;
-        if (sb.toString ().equals ("a")||sb.toString ().equals ("A"))ostIndex=1;
-        else if (sb.toString ().equals ("b")||sb.toString ().equals ("B"))ostIndex=2;
-        else if (sb.toString ().equals ("c")||sb.toString ().equals ("C"))ostIndex=3;
-        else if (sb.toString ().equals ("d")||sb.toString ().equals ("D"))ostIndex=4;
-        else if (sb.toString ().equals ("e")||sb.toString ().equals ("E"))ostIndex=5;
-        else if (sb.toString ().equals ("f")||sb.toString ().equals ("F"))ostIndex=6;
-        else if (sb.toString ().equals ("g")||sb.toString ().equals ("G"))ostIndex=7;
-        else if (sb.toString ().equals ("h")||sb.toString ().equals ("H"))ostIndex=8;
-        else if (sb.toString ().equals ("i")||sb.toString ().equals ("I"))ostIndex=9;
-        else if (sb.toString ().equals ("j")||sb.toString ().equals ("J"))ostIndex=10;
-        else if (sb.toString ().equals ("k")||sb.toString ().equals ("K"))ostIndex=11;
-        else if (sb.toString ().equals ("l")||sb.toString ().equals ("L"))ostIndex=12;
-        else if (sb.toString ().equals ("m")||sb.toString ().equals ("M"))ostIndex=13;
-        else if (sb.toString ().equals ("n")||sb.toString ().equals ("N"))ostIndex=14;
-        else if (sb.toString ().equals ("o")||sb.toString ().equals ("O"))ostIndex=15;
-        else if (sb.toString ().equals ("p")||sb.toString ().equals ("P"))ostIndex=16;
-        else if (sb.toString ().equals ("q")||sb.toString ().equals ("Q"))ostIndex=17;
-        else if (sb.toString ().equals ("r")||sb.toString ().equals ("R"))ostIndex=18;
-        else if (sb.toString ().equals ("s")||sb.toString ().equals ("S"))ostIndex=19;
-        else if (sb.toString ().equals ("t")||sb.toString ().equals ("T"))ostIndex=20;
-        else if (sb.toString ().equals ("u")||sb.toString ().equals ("U"))ostIndex=21;
-        else if (sb.toString ().equals ("v")||sb.toString ().equals ("V"))ostIndex=22;
-        else if (sb.toString ().equals ("w")||sb.toString ().equals ("W"))ostIndex=23;
-        else if (sb.toString ().equals ("x")||sb.toString ().equals ("X"))ostIndex=24;
-        else if (sb.toString ().equals ("y")||sb.toString ().equals ("Y"))ostIndex=25;
-        else if (sb.toString ().equals ("z")||sb.toString ().equals ("Z"))ostIndex=26;
-        return ostIndex;
+    private static int getLatinLetterIndex(CharSequence sb) {
+        int letterIndex=0;
+        if (sb.toString ().equals ("a")||sb.toString ().equals ("A"))letterIndex=1;
+        else if (sb.toString ().equals ("b")||sb.toString ().equals ("B"))letterIndex=2;
+        else if (sb.toString ().equals ("c")||sb.toString ().equals ("C"))letterIndex=3;
+        else if (sb.toString ().equals ("d")||sb.toString ().equals ("D"))letterIndex=4;
+        else if (sb.toString ().equals ("e")||sb.toString ().equals ("E"))letterIndex=5;
+        else if (sb.toString ().equals ("f")||sb.toString ().equals ("F"))letterIndex=6;
+        else if (sb.toString ().equals ("g")||sb.toString ().equals ("G"))letterIndex=7;
+        else if (sb.toString ().equals ("h")||sb.toString ().equals ("H"))letterIndex=8;
+        else if (sb.toString ().equals ("i")||sb.toString ().equals ("I"))letterIndex=9;
+        else if (sb.toString ().equals ("j")||sb.toString ().equals ("J"))letterIndex=10;
+        else if (sb.toString ().equals ("k")||sb.toString ().equals ("K"))letterIndex=11;
+        else if (sb.toString ().equals ("l")||sb.toString ().equals ("L"))letterIndex=12;
+        else if (sb.toString ().equals ("m")||sb.toString ().equals ("M"))letterIndex=13;
+        else if (sb.toString ().equals ("n")||sb.toString ().equals ("N"))letterIndex=14;
+        else if (sb.toString ().equals ("o")||sb.toString ().equals ("O"))letterIndex=15;
+        else if (sb.toString ().equals ("p")||sb.toString ().equals ("P"))letterIndex=16;
+        else if (sb.toString ().equals ("q")||sb.toString ().equals ("Q"))letterIndex=17;
+        else if (sb.toString ().equals ("r")||sb.toString ().equals ("R"))letterIndex=18;
+        else if (sb.toString ().equals ("s")||sb.toString ().equals ("S"))letterIndex=19;
+        else if (sb.toString ().equals ("t")||sb.toString ().equals ("T"))letterIndex=20;
+        else if (sb.toString ().equals ("u")||sb.toString ().equals ("U"))letterIndex=21;
+        else if (sb.toString ().equals ("v")||sb.toString ().equals ("V"))letterIndex=22;
+        else if (sb.toString ().equals ("w")||sb.toString ().equals ("W"))letterIndex=23;
+        else if (sb.toString ().equals ("x")||sb.toString ().equals ("X"))letterIndex=24;
+        else if (sb.toString ().equals ("y")||sb.toString ().equals ("Y"))letterIndex=25;
+        else if (sb.toString ().equals ("z")||sb.toString ().equals ("Z"))letterIndex=26;
+        return letterIndex;
     }
 
     /**
