@@ -256,7 +256,6 @@ public class Data {
 
         save.putBoolean("nextQuestion", nextQuestion);
         save.putBoolean("isSoundOn", SoundManager.isSoundOn);
-        save.putBoolean("isSoundOn", SoundManager.isSoundOn);
         save.putBoolean("isMusicOn", SoundManager.isMusicOn);
 
 
